@@ -38,10 +38,10 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
     public PyObject f$0(PyFrame frame, ThreadState state) {
         frame.setline(5);
         PyObject[] combinationsDefaults = Py.EmptyObjects;
-        frame.setlocal("combinations", new PyFunction(frame.f_globals, combinationsDefaults, combinationsCode, null));
+        frame.setlocal("combinations", new PyFunction(frame.f_globals, combinationsDefaults, combinationsCode, (PyObject) null));
         frame.setline(26);
         PyObject[] intersectDefaults = Py.EmptyObjects;
-        frame.setlocal("intersect", new PyFunction(frame.f_globals, intersectDefaults, intersectCode, null));
+        frame.setlocal("intersect", new PyFunction(frame.f_globals, intersectDefaults, intersectCode, (PyObject) null));
         // f_lasti = -1 marks the frame as finished.
         frame.f_lasti = -1;
         return Py.None;
@@ -347,7 +347,7 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new AuxItertools$py("AuxItertools$py").getMain()), args);
     }
 

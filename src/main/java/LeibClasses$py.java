@@ -1171,7 +1171,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
         return module$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         // The name passed here becomes the filename of every code object.
         Py.runMain(CodeLoader.createSimpleBootstrap(new LeibClasses$py("LeibClasses$py").getMain()), args);
     }

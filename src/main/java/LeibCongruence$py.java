@@ -60,10 +60,10 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
         frame.setlocal("HashMap", imp.importFrom("java.util", hashMapNames, frame, -1)[0]);
         frame.setline(14);
         PyObject[] leibnizDefaults = Py.EmptyObjects;
-        frame.setlocal("LeibnizCongruence", new PyFunction(frame.f_globals, leibnizDefaults, LeibnizCongruence$1, null));
+        frame.setlocal("LeibnizCongruence", new PyFunction(frame.f_globals, leibnizDefaults, LeibnizCongruence$1, (PyObject) null));
         frame.setline(118);
         PyObject[] reduceDefaults = Py.EmptyObjects;
-        frame.setlocal("reduceMatrix", new PyFunction(frame.f_globals, reduceDefaults, reduceMatrix$2, null));
+        frame.setlocal("reduceMatrix", new PyFunction(frame.f_globals, reduceDefaults, reduceMatrix$2, (PyObject) null));
         frame.f_lasti = -1;
         return Py.None;
     }
@@ -663,7 +663,7 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         // Runs only the module body, which defines the functions without calling them.
         Py.runMain(CodeLoader.createSimpleBootstrap(new LeibCongruence$py("LeibCongruence$py").getMain()), args);
     }

@@ -118,7 +118,7 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         // Running this class executes only the module body, which defines Logic and does nothing
         // else.
         Py.runMain(CodeLoader.createSimpleBootstrap(new Logic$py("Logic$py").getMain()), args);

@@ -346,7 +346,7 @@ public class ManualReading$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         // This runs only the module body, which imports and defines the functions. Nothing in the
         // body calls readManualAlgebra.
         Py.runMain(CodeLoader.createSimpleBootstrap(new ManualReading$py("ManualReading$py").getMain()), args);

@@ -286,7 +286,7 @@ public class Operations$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new Operations$py("Operations$py").getMain()), args);
     }
 
