@@ -69,8 +69,8 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
     }
 
     /**
-     * Repeatedly factors the algebra by an atom of its congruence lattice whose blocks agree with
-     * the filter, carrying the filter into each quotient, until a full pass accepts no atom. The
+     * Repeatedly factors the algebra by an atom of its congruence lattice whose blocks that meet
+     * the filter lie inside it, carrying the filter into each quotient, until a full pass accepts no atom. The
      * chosen congruences are then composed into one partition of the original universe, which is
      * returned.
      */
@@ -317,8 +317,8 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
                 PyObject atomBlocks = new PyList();
                 frame.setlocal(11, atomBlocks.__getattr__("append"));
                 frame.setline(42);
-                // Blocks are copied into lists so that the list comparison against currentFilter
-                // below can hold.
+                // Blocks are copied into lists so that the list comparison against their members
+                // in currentFilter below can hold.
                 PyObject atomBlockIter = frame.getlocal(9).__getattr__("getBlocks").__call__(state).__iter__();
                 while (true) {
                     frame.setline(42);
@@ -461,9 +461,9 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
                                 }
                                 continue atomLoop;
                             }
-                            // An atom is accepted only when no block that shares an element with
-                            // currentFilter differs from it. The comparison is between lists, so
-                            // element order counts as well as membership.
+                            // An atom is accepted only when every block that shares an element with
+                            // currentFilter lies inside it: the block's members in currentFilter
+                            // are then the whole block.
                             frame.setlocal(14, bsBlock);
                             frame.setline(48);
                             PyObject blockFilterMembers = new PyList();
@@ -479,10 +479,10 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
                                     PyObject[] noItems = Py.EmptyObjects;
                                     PyList emptyList = new PyList(noItems);
                                     Arrays.fill(noItems, null);
-                                    // the block meets the filter without being equal to it
+                                    // the block meets the filter and has a member outside it
                                     PyObject splitsFilter = blockFilterMembers._ne(emptyList);
                                     if (splitsFilter.__nonzero__()) {
-                                        splitsFilter = frame.getlocal(14)._ne(frame.getlocal(7));
+                                        splitsFilter = blockFilterMembers._ne(frame.getlocal(14));
                                     }
                                     if (splitsFilter.__nonzero__()) {
                                         frame.setline(49);
@@ -511,8 +511,8 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
     /**
      * Computes the Leibniz partition for algebra and filter and returns a two-item list. The first
      * item is the quotient of algebra by that partition. The second is the filter carried over as
-     * the first member of each block that meets it. Those are indices of the original universe;
-     * unlike the loop in LeibnizCongruence, they are not passed through representativeIndex.
+     * the first member of each block that meets it, passed through representativeIndex as the loop
+     * in LeibnizCongruence does, so that it names elements of the quotient.
      */
     public PyObject reduceMatrix$2(PyFrame frame, ThreadState state) {
         frame.setline(119);
@@ -575,7 +575,8 @@ public class LeibCongruence$py extends PyFunctionTable implements PyRunnable {
                             PyObject nonEmpty = filterMembers._ne(emptyList);
                             if (nonEmpty.__nonzero__()) {
                                 frame.setline(122);
-                                frame.getlocal(8).__call__(state, frame.getlocal(9).__getitem__(zero));
+                                frame.getlocal(8).__call__(state, frame.getlocal(6).__getattr__("representativeIndex")
+                                        .__call__(state, frame.getlocal(9).__getitem__(zero)));
                             }
                             break;
                         }
