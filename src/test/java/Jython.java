@@ -24,12 +24,8 @@ final class Jython {
 
     /** Runs code with answers on stdin and returns what it printed. */
     static String exec(String code, String answers) {
-        if (python == null) {
-            python = new PythonInterpreter();
-            python.setOut(OUT);
-        }
         OUT.reset();
-        python.setIn(new ByteArrayInputStream(answers.getBytes(StandardCharsets.UTF_8)));
+        interpreter().setIn(new ByteArrayInputStream(answers.getBytes(StandardCharsets.UTF_8)));
         python.exec(code);
         return OUT.toString(StandardCharsets.UTF_8);
     }
@@ -39,8 +35,15 @@ final class Jython {
     }
 
     static PyObject eval(String expression) {
-        exec("");
-        return python.eval(expression);
+        return interpreter().eval(expression);
+    }
+
+    private static PythonInterpreter interpreter() {
+        if (python == null) {
+            python = new PythonInterpreter();
+            python.setOut(OUT);
+        }
+        return python;
     }
 
     /** Runs a main class in a child java process in dir, with input on stdin; returns all it printed. */

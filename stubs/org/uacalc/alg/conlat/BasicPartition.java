@@ -6,6 +6,7 @@ package org.uacalc.alg.conlat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** A partition of {0, ..., size - 1}, held as the least member of each element's block. */
@@ -16,17 +17,16 @@ public class BasicPartition {
     public BasicPartition(String blocks, int size) {
         this(identity(size));
         for (String block : blocks.replace("[", "").replace(" ", "").split("]")) {
-            int least = -1;
-            for (String member : block.split(",")) {
-                if (member.isEmpty()) {
-                    continue;
-                }
-                int element = Integer.parseInt(member);
-                least = least < 0 ? element : Math.min(least, element);
-            }
+            List<Integer> members = new ArrayList<Integer>();
             for (String member : block.split(",")) {
                 if (!member.isEmpty()) {
-                    representatives[Integer.parseInt(member)] = least;
+                    members.add(Integer.valueOf(member));
+                }
+            }
+            if (!members.isEmpty()) {
+                int least = Collections.min(members);
+                for (int member : members) {
+                    representatives[member] = least;
                 }
             }
         }
