@@ -103,9 +103,9 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
      * Greedy search over the binary terms of logic.getFree2(). A term counts only if it is
      * reflexive, that is, term(a, a) lands in the filter for every a in the universe. Each
      * reflexive term that maps some pair of mp outside the filter is added to delta, and those
-     * pairs are struck from mp. Returns [True, delta] as soon as mp is empty, otherwise [False,
-     * []] once the terms run out. Example: mp = [[0,1],[0,2]]; if t1 fails only at [0,1] and t2
-     * only at [0,2], the result is [True, [t1, t2]].
+     * pairs are struck from mp. Returns [True, delta] as soon as mp is empty, and when it starts
+     * empty; otherwise [False, []] once the terms run out. Example: mp = [[0,1],[0,2]]; if t1
+     * fails only at [0,1] and t2 only at [0,2], the result is [True, [t1, t2]].
      */
     public PyObject _reflexAndmpClean$1(PyFrame frame, ThreadState ts) {
         frame.setline(24);
@@ -144,11 +144,9 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
             PyObject term = termIter.__iternext__();
             if (term == null) {
                 frame.setline(68);
-                // Reached when every term has been tried without emptying mp, including when mp
-                // starts empty. mp is only rechecked after a term falsifies some pair, so an empty
-                // mp never reaches the True return. p is set only to 0, so this branch returns
-                // [False, []].
-                if (frame.getlocal(10)._ne(ONE).__nonzero__()) {
+                // Reached when every term has been tried. Pairs still left in mp give [False, []].
+                // An mp that starts empty needs no term, so it gives [True, []].
+                if (frame.getlocal(1)._ne(new PyList()).__nonzero__()) {
                     frame.setline(69);
                     PyObject[] resultItems = new PyObject[2];
                     resultItems[0] = frame.getglobal("False");
@@ -162,8 +160,14 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                     return result;
                 }
 
+                frame.setline(70);
+                PyObject[] resultItems = new PyObject[2];
+                resultItems[0] = frame.getglobal("True");
+                resultItems[1] = frame.getlocal(9);
+                PyList result = new PyList(resultItems);
+                Arrays.fill(resultItems, (Object) null);
                 frame.f_lasti = -1;
-                return Py.None;
+                return result;
             }
 
             frame.setlocal(11, term);
@@ -311,7 +315,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
     /**
      * mp is every [x, y] with x in the filter and y outside it. Example: universe [0, 1, 2] and
      * filter [2] give [[2, 0], [2, 1]]. If the filter is empty or the whole universe, mp is empty
-     * and the result is [False, []].
+     * and the result is [True, []].
      */
     public PyObject protoalgebraic$2(PyFrame frame, ThreadState ts) {
         frame.setline(81);
@@ -363,7 +367,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
     /**
      * mp is every ordered pair of distinct elements: n*(n-1) pairs for n elements, for example 6
      * for a three-element universe. Both [a, b] and [b, a] are included, and each must be
-     * falsified. A one-element universe gives an empty mp and so [False, []].
+     * falsified. A one-element universe gives an empty mp and so [True, []].
      */
     public PyObject equivalential$3(PyFrame frame, ThreadState ts) {
         frame.setline(146);

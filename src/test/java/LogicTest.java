@@ -36,6 +36,13 @@ public class LogicTest {
     }
 
     @Test
+    public void aFilterOfTheWholeUniverseLeavesNoPairForDeltaToSeparate() {
+        String output = classify(Jython.BOOLEAN, "T", "[0, 1]");
+        assertTrue(output, output.contains("The logic  T  IS protoalgebraic."));
+        assertTrue(output, output.contains("The logic  T  IS equivalential."));
+    }
+
+    @Test
     public void kleeneLogicWithFilterTwoIsNoneOfThem() {
         String output = classify(Jython.kleene(), "K", "[2]");
         assertTrue(output, output.contains("The logic  K  IS NOT protoalgebraic."));
