@@ -129,7 +129,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
         frame.setline(32);
         PyObject[] deltaItems = Py.EmptyObjects;
         PyList delta = new PyList(deltaItems);
-        Arrays.fill(deltaItems, (Object) null);
+        Arrays.fill(deltaItems, null);
         frame.setlocal(9, delta);
         frame.setline(33);
         frame.setlocal(10, ZERO);
@@ -152,10 +152,10 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                     resultItems[0] = frame.getglobal("False");
                     PyObject[] noTermsItems = Py.EmptyObjects;
                     PyList noTerms = new PyList(noTermsItems);
-                    Arrays.fill(noTermsItems, (Object) null);
+                    Arrays.fill(noTermsItems, null);
                     resultItems[1] = noTerms;
                     PyList result = new PyList(resultItems);
-                    Arrays.fill(resultItems, (Object) null);
+                    Arrays.fill(resultItems, null);
                     frame.f_lasti = -1;
                     return result;
                 }
@@ -165,7 +165,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                 resultItems[0] = frame.getglobal("True");
                 resultItems[1] = frame.getlocal(9);
                 PyList result = new PyList(resultItems);
-                Arrays.fill(resultItems, (Object) null);
+                Arrays.fill(resultItems, null);
                 frame.f_lasti = -1;
                 return result;
             }
@@ -220,7 +220,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                 // whole of mp has been scanned, so mp is never changed while it is being iterated.
                 PyObject[] notMpItems = Py.EmptyObjects;
                 PyList notMp = new PyList(notMpItems);
-                Arrays.fill(notMpItems, (Object) null);
+                Arrays.fill(notMpItems, null);
                 frame.setlocal(16, notMp);
                 frame.setline(54);
                 PyObject mpIter = frame.getlocal(1).__iter__();
@@ -256,7 +256,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                     PyObject remainingMp = frame.getlocal(1);
                                     PyObject[] emptyItems = Py.EmptyObjects;
                                     PyList emptyList = new PyList(emptyItems);
-                                    Arrays.fill(emptyItems, (Object) null);
+                                    Arrays.fill(emptyItems, null);
                                     // An empty mp means every pair has been falsified by some term
                                     // in delta.
                                     if (remainingMp._eq(emptyList).__nonzero__()) {
@@ -265,7 +265,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                         resultItems[0] = frame.getglobal("True");
                                         resultItems[1] = frame.getlocal(9);
                                         PyList result = new PyList(resultItems);
-                                        Arrays.fill(resultItems, (Object) null);
+                                        Arrays.fill(resultItems, null);
                                         frame.f_lasti = -1;
                                         return result;
                                     }
@@ -357,7 +357,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                     pairItems[0] = frame.getlocal(3);
                     pairItems[1] = frame.getlocal(4);
                     PyList pair = new PyList(pairItems);
-                    Arrays.fill(pairItems, (Object) null);
+                    Arrays.fill(pairItems, null);
                     appendPair.__call__(ts, pair);
                 }
             }
@@ -411,7 +411,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                     pairItems[0] = frame.getlocal(3);
                     pairItems[1] = frame.getlocal(4);
                     PyList pair = new PyList(pairItems);
-                    Arrays.fill(pairItems, (Object) null);
+                    Arrays.fill(pairItems, null);
                     appendPair.__call__(ts, pair);
                 }
             }
@@ -490,7 +490,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                 // also the second item of a True result.
                 PyObject[] tauItems = Py.EmptyObjects;
                 PyList tau = new PyList(tauItems);
-                Arrays.fill(tauItems, (Object) null);
+                Arrays.fill(tauItems, null);
                 frame.setlocal(11, tau);
                 frame.setline(217);
                 // x is the variable of the unary terms from getFree1. assign maps it first to
@@ -506,7 +506,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                         frame.setline(240);
                         PyObject[] basicItems = Py.EmptyObjects;
                         PyList basicFilters = new PyList(basicItems);
-                        Arrays.fill(basicItems, (Object) null);
+                        Arrays.fill(basicItems, null);
                         frame.setlocal(18, basicFilters);
                         frame.setline(242);
                         // Builds one candidate per element a: the terms whose value at a is in the
@@ -521,7 +521,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                 frame.setline(248);
                                 PyObject[] filtersItems = Py.EmptyObjects;
                                 PyList filters = new PyList(filtersItems);
-                                Arrays.fill(filtersItems, (Object) null);
+                                Arrays.fill(filtersItems, null);
                                 frame.setlocal(23, filters);
                                 frame.setline(250);
                                 // With at most two basic filters, the candidates are the basic
@@ -579,7 +579,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                 frame.setline(259);
                                                 PyObject[] afiltersItems = Py.EmptyObjects;
                                                 PyList afilters = new PyList(afiltersItems);
-                                                Arrays.fill(afiltersItems, (Object) null);
+                                                Arrays.fill(afiltersItems, null);
                                                 frame.setlocal(29, afilters);
                                                 frame.setline(260);
                                                 PyObject possibleIter = frame.getlocal(26).__iter__();
@@ -595,10 +595,10 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                         PyObject globals = frame.f_globals;
                                                         PyObject[] defaults = Py.EmptyObjects;
                                                         // generator over the keys of itertools.groupby(afilters)
-                                                        PyObject groupKeys = ((PyObject) new PyFunction(globals, defaults, genexpr$6, (PyObject) null))
+                                                        PyObject groupKeys = new PyFunction(globals, defaults, genexpr$6, (PyObject) null)
                                                                 .__call__(ts, frame.getglobal("itertools").__getattr__("groupby")
                                                                         .__call__(ts, frame.getlocal(29)).__iter__());
-                                                        Arrays.fill(defaults, (Object) null);
+                                                        Arrays.fill(defaults, null);
                                                         // groupby only merges runs of adjacent equal
                                                         // intersections, so equal ones that are not next to
                                                         // each other stay. For example, [A, A, B, A] becomes
@@ -614,7 +614,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                     frame.setline(262);
                                                     PyObject[] comboListItems = Py.EmptyObjects;
                                                     PyList comboList = new PyList(comboListItems);
-                                                    Arrays.fill(comboListItems, (Object) null);
+                                                    Arrays.fill(comboListItems, null);
                                                     frame.setlocal(31, comboList);
                                                     frame.setline(263);
                                                     // The combinations for one size are collected into l
@@ -714,7 +714,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                         trueResultItems[0] = frame.getglobal("True");
                                                         trueResultItems[1] = frame.getlocal(11);
                                                         PyList trueResult = new PyList(trueResultItems);
-                                                        Arrays.fill(trueResultItems, (Object) null);
+                                                        Arrays.fill(trueResultItems, null);
                                                         frame.f_lasti = -1;
                                                         return trueResult;
                                                     }
@@ -746,7 +746,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                             frame.setline(303);
                                                             PyObject[] leibRealItems = Py.EmptyObjects;
                                                             PyList leibReal = new PyList(leibRealItems);
-                                                            Arrays.fill(leibRealItems, (Object) null);
+                                                            Arrays.fill(leibRealItems, null);
                                                             frame.setlocal(48, leibReal);
                                                             frame.setline(306);
                                                             frame.setlocal(49, frame.getlocal(47).__getattr__("iterator").__call__(ts));
@@ -761,7 +761,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                                     // tried so far for this candidate.
                                                                     PyObject[] valsItems = Py.EmptyObjects;
                                                                     PyList vals = new PyList(valsItems);
-                                                                    Arrays.fill(valsItems, (Object) null);
+                                                                    Arrays.fill(valsItems, null);
                                                                     frame.setlocal(54, vals);
                                                                     frame.setline(326);
                                                                     // ng holds the terms that are not in the candidate
@@ -828,10 +828,10 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                                                                     falseResultItems[0] = frame.getglobal("False");
                                                                                                     PyObject[] noEquationsItems = Py.EmptyObjects;
                                                                                                     PyList noEquations = new PyList(noEquationsItems);
-                                                                                                    Arrays.fill(noEquationsItems, (Object) null);
+                                                                                                    Arrays.fill(noEquationsItems, null);
                                                                                                     falseResultItems[1] = noEquations;
                                                                                                     PyList falseResult = new PyList(falseResultItems);
-                                                                                                    Arrays.fill(falseResultItems, (Object) null);
+                                                                                                    Arrays.fill(falseResultItems, null);
                                                                                                     frame.f_lasti = -1;
                                                                                                     return falseResult;
                                                                                                 }
@@ -860,7 +860,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                                                     substitutedItems[0] = frame.getlocal(57);
                                                                                     substitutedItems[1] = frame.getlocal(8);
                                                                                     PyList substituted = new PyList(substitutedItems);
-                                                                                    Arrays.fill(substitutedItems, (Object) null);
+                                                                                    Arrays.fill(substitutedItems, null);
                                                                                     appendVal.__call__(ts, substituted);
                                                                                 }
                                                                             }
@@ -887,7 +887,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                                 frame.setline(310);
                                                                 PyObject[] prealItems = Py.EmptyObjects;
                                                                 PyList preal = new PyList(prealItems);
-                                                                Arrays.fill(prealItems, (Object) null);
+                                                                Arrays.fill(prealItems, null);
                                                                 frame.setlocal(51, preal);
                                                                 frame.setline(311);
                                                                 // Each index of the pair goes from index to element
@@ -907,14 +907,14 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                                                                         realPairItems[0] = frame.getlocal(51).__getitem__(ZERO);
                                                                         realPairItems[1] = frame.getlocal(51).__getitem__(ONE);
                                                                         PyObject realPair = new PyList(realPairItems);
-                                                                        Arrays.fill(realPairItems, (Object) null);
+                                                                        Arrays.fill(realPairItems, null);
                                                                         PyObject isNew = realPair._notin(frame.getlocal(48));
                                                                         if (isNew.__nonzero__()) {
                                                                             PyObject[] swappedItems = new PyObject[2];
                                                                             swappedItems[0] = frame.getlocal(51).__getitem__(ONE);
                                                                             swappedItems[1] = frame.getlocal(51).__getitem__(ZERO);
                                                                             PyObject swappedPair = new PyList(swappedItems);
-                                                                            Arrays.fill(swappedItems, (Object) null);
+                                                                            Arrays.fill(swappedItems, null);
                                                                             isNew = swappedPair._notin(frame.getlocal(48));
                                                                         }
 
@@ -1077,7 +1077,7 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
                     eqPairItems[0] = frame.getlocal(8);
                     eqPairItems[1] = frame.getlocal(9);
                     PyList eqPair = new PyList(eqPairItems);
-                    Arrays.fill(eqPairItems, (Object) null);
+                    Arrays.fill(eqPairItems, null);
                     appendEq.__call__(ts, eqPair);
                 }
             }
@@ -1150,25 +1150,25 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
         TWO = Py.newInteger(2);
         ONE = Py.newInteger(1);
         ZERO = Py.newInteger(0);
-        module$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, (String[]) null, (String[]) null, 0, 4096);
+        module$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
         // The first two names are the parameters (argument count 2). Their order fixes every
         // getlocal index in _reflexAndmpClean.
         String[] reflexNames = new String[]{"logic", "mp", "universe", "freeTerms", "filter", "algebra", "x", "y", "assign", "delta", "p", "term", "r", "a", "v", "somefalse", "notmp", "m", "newmp", "_[64_19]", "s"};
         // The index argument of Py.newCode must match the case in call_function that runs this
         // body.
-        _reflexAndmpClean$1 = Py.newCode(2, reflexNames, filename, "_reflexAndmpClean", 23, false, false, self, 1, (String[]) null, (String[]) null, 0, 4097);
+        _reflexAndmpClean$1 = Py.newCode(2, reflexNames, filename, "_reflexAndmpClean", 23, false, false, self, 1, null, null, 0, 4097);
         String[] protoNames = new String[]{"logic", "mp", "_[81_10]", "x", "y"};
-        protoalgebraic$2 = Py.newCode(1, protoNames, filename, "protoalgebraic", 74, false, false, self, 2, (String[]) null, (String[]) null, 0, 4097);
+        protoalgebraic$2 = Py.newCode(1, protoNames, filename, "protoalgebraic", 74, false, false, self, 2, null, null, 0, 4097);
         String[] equivNames = new String[]{"logic", "mp", "_[146_7]", "x", "y"};
-        equivalential$3 = Py.newCode(1, equivNames, filename, "equivalential", 141, false, false, self, 3, (String[]) null, (String[]) null, 0, 4097);
+        equivalential$3 = Py.newCode(1, equivNames, filename, "equivalential", 141, false, false, self, 3, null, null, 0, 4097);
         String[] keyNames = new String[]{"mapVals", "value", "entry"};
-        _getKeyByValue$4 = Py.newCode(2, keyNames, filename, "_getKeyByValue", 198, false, false, self, 4, (String[]) null, (String[]) null, 0, 4097);
+        _getKeyByValue$4 = Py.newCode(2, keyNames, filename, "_getKeyByValue", 198, false, false, self, 4, null, null, 0, 4097);
         String[] truthNames = new String[]{"logic", "filter", "algebra", "universe", "free1", "terms", "eqs", "_[213_8]", "t1", "t2", "assign", "tau", "x", "eq", "add", "f", "v0", "v1", "basicFilters", "a", "nbfilter", "_[244_14]", "t", "filters", "bf", "inter", "possibles", "_[257_18]", "n", "afilters", "vf", "l", "y", "j", "intersection", "_(275_20)", "termMap", "filtersElements", "_[285_20]", "_[285_21]", "val", "g", "_[296_11]", "nuevag", "nng", "_[299_9]", "b", "leibg", "leibReal", "iterator", "pair", "preal", "ele", "term", "vals", "ng", "_[326_8]", "t0", "_[361_8]", "z"};
-        truthEquational$5 = Py.newCode(1, truthNames, filename, "truthEquational", 206, false, false, self, 5, (String[]) null, (String[]) null, 0, 4097);
+        truthEquational$5 = Py.newCode(1, truthNames, filename, "truthEquational", 206, false, false, self, 5, null, null, 0, 4097);
         String[] genexprNames = new String[]{"_(x)", "k", "_"};
         // These flags differ from the others by 0x20, the generator flag, so calling this code
         // returns a generator that drives f$6.
-        genexpr$6 = Py.newCode(1, genexprNames, filename, "<genexpr>", 275, false, false, self, 6, (String[]) null, (String[]) null, 0, 4129);
+        genexpr$6 = Py.newCode(1, genexprNames, filename, "<genexpr>", 275, false, false, self, 6, null, null, 0, 4129);
     }
 
     public PyCode getMain() {

@@ -205,7 +205,7 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
         PyObject[] bases = Py.EmptyObjects;
         PyObject logicClass = Py.makeClass("Logic", bases, Logic$1);
         frame.setlocal("Logic", logicClass);
-        Arrays.fill(bases, (Object) null);
+        Arrays.fill(bases, null);
         frame.f_lasti = -1;
         return Py.None;
     }

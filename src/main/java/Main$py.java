@@ -70,7 +70,7 @@ public class Main$py extends PyFunctionTable implements PyRunnable {
         self = this;
         namePrompt = PyString.fromInterned("Enter the name of the logic: ");
         filterPrompt = PyString.fromInterned("Enter the filter (a list of elements, e.g. [1, 2]): ");
-        f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, (String[]) null, (String[]) null, 0, 4096);
+        f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
     }
 
     public PyCode getMain() {

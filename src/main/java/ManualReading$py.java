@@ -202,7 +202,7 @@ public class ManualReading$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(56);
                     // The file name is joined to "ALGEBRAS/" with nothing added. The folder is
                     // resolved against the working directory.
-                    frame.getglobal("AlgebraIO").__getattr__("writeAlgebraFile").__call__(state, frame.getlocal(10), ((PyObject) algebraFolder)._add(frame.getlocal(12)));
+                    frame.getglobal("AlgebraIO").__getattr__("writeAlgebraFile").__call__(state, frame.getlocal(10), algebraFolder._add(frame.getlocal(12)));
                 }
 
                 frame.setline(57);
@@ -330,16 +330,16 @@ public class ManualReading$py extends PyFunctionTable implements PyRunnable {
         zero = Py.newInteger(0);
         arityPrompt = PyString.fromInterned("Enter the arity: ");
         String[] localNames = new String[0];
-        f$0 = Py.newCode(0, localNames, filename, "<module>", 0, false, false, self, 0, (String[]) null, (String[]) null, 0, 4096);
+        f$0 = Py.newCode(0, localNames, filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
         // The positions in this array are the indices used by getlocal and setlocal in product$1.
         // Reordering it breaks the generator.
         localNames = new String[]{"args", "kwds", "pools", "result", "pool", "_[12_18]", "x", "y", "prod"};
         // The two true flags give product *args and **kwds. The index 1 must match the case in
         // call_function.
-        product$1 = Py.newCode(2, localNames, filename, "product", 6, true, true, self, 1, (String[]) null, (String[]) null, 0, 4129);
+        product$1 = Py.newCode(2, localNames, filename, "product", 6, true, true, self, 1, null, null, 0, 4129);
         // Same rule as above: these positions match the local indices used in readManualAlgebra$2.
         localNames = new String[]{"size", "operations", "np", "name", "arity", "fun", "arguments", "ar", "v", "op", "algebra", "save", "path"};
-        readManualAlgebra$2 = Py.newCode(0, localNames, filename, "readManualAlgebra", 17, false, false, self, 2, (String[]) null, (String[]) null, 0, 4097);
+        readManualAlgebra$2 = Py.newCode(0, localNames, filename, "readManualAlgebra", 17, false, false, self, 2, null, null, 0, 4097);
     }
 
     public PyCode getMain() {

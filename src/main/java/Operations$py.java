@@ -104,7 +104,7 @@ public class Operations$py extends PyFunctionTable implements PyRunnable {
         if (test.__nonzero__()) {
             frame.setline(19);
             PyObject[] defaults = Py.EmptyObjects;
-            PyFunction function = new PyFunction(frame.f_globals, defaults, intValueAtFnCode, (PyObject) null,
+            PyFunction function = new PyFunction(frame.f_globals, defaults, intValueAtFnCode, null,
                     new PyObject[]{frame.f_back.getclosure(0)});
             frame.setlocal("intValueAt", function);
         }
@@ -114,7 +114,7 @@ public class Operations$py extends PyFunctionTable implements PyRunnable {
         if (test.__nonzero__()) {
             frame.setline(22);
             PyObject[] defaults = Py.EmptyObjects;
-            PyFunction function = new PyFunction(frame.f_globals, defaults, intValueAtListCode, (PyObject) null,
+            PyFunction function = new PyFunction(frame.f_globals, defaults, intValueAtListCode, null,
                     new PyObject[]{frame.f_back.getclosure(0)});
             frame.setlocal("intValueAt", function);
         }
@@ -124,7 +124,7 @@ public class Operations$py extends PyFunctionTable implements PyRunnable {
         if (test.__nonzero__()) {
             frame.setline(27);
             PyObject[] defaults = Py.EmptyObjects;
-            PyFunction function = new PyFunction(frame.f_globals, defaults, intValueAtTupleCode, (PyObject) null,
+            PyFunction function = new PyFunction(frame.f_globals, defaults, intValueAtTupleCode, null,
                     new PyObject[]{frame.f_back.getclosure(0)});
             frame.setlocal("intValueAt", function);
         }
@@ -250,36 +250,36 @@ public class Operations$py extends PyFunctionTable implements PyRunnable {
         one = Py.newInteger(1);
         zero = Py.newInteger(0);
         String[] varNames = new String[0];
-        moduleCode = Py.newCode(0, varNames, filename, "<module>", 0, false, false, instance, 0, (String[]) null,
-                (String[]) null, 0, 4096);
+        moduleCode = Py.newCode(0, varNames, filename, "<module>", 0, false, false, instance, 0, null,
+                null, 0, 4096);
         varNames = new String[]{"fn", "op_class_name", "arity", "OperationClass"};
         String[] closureNames = new String[]{"fn", "arity"};
         // The index passed to newCode selects the case in call_function, so the two must change
         // together. The order of the names array fixes the slot numbers used by getlocal and
         // setlocal.
         operationClassFactoryCode = Py.newCode(3, varNames, filename, "operation_class_factory", 9, false, false,
-                instance, 1, closureNames, (String[]) null, 0, 4097);
+                instance, 1, closureNames, null, 0, 4097);
         varNames = new String[0];
         closureNames = new String[]{"arity"};
         operationClassBodyCode = Py.newCode(0, varNames, filename, "OperationClass", 16, false, false, instance, 2,
-                (String[]) null, closureNames, 0, 4096);
+                null, closureNames, 0, 4096);
         varNames = new String[]{"self", "args"};
         closureNames = new String[]{"fn"};
         intValueAtFnCode = Py.newCode(2, varNames, filename, "intValueAt", 19, false, false, instance, 3,
-                (String[]) null, closureNames, 0, 4097);
+                null, closureNames, 0, 4097);
         // Slot 3 is the comprehension's hidden append local, slot 2 is aux and slot 5 is i,
         // matching the indices used in intValueAt$4 and intValueAt$5.
         varNames = new String[]{"self", "args", "aux", "_[23_20]", "item", "i"};
         closureNames = new String[]{"fn"};
         intValueAtListCode = Py.newCode(2, varNames, filename, "intValueAt", 22, false, false, instance, 4,
-                (String[]) null, closureNames, 0, 4097);
+                null, closureNames, 0, 4097);
         varNames = new String[]{"self", "args", "aux", "_[28_17]", "item", "i"};
         closureNames = new String[]{"fn"};
         intValueAtTupleCode = Py.newCode(2, varNames, filename, "intValueAt", 27, false, false, instance, 5,
-                (String[]) null, closureNames, 0, 4097);
+                null, closureNames, 0, 4097);
         varNames = new String[]{"fn", "op_name", "arity", "univ_size", "opClass", "op"};
-        operationCode = Py.newCode(4, varNames, filename, "Operation", 38, false, false, instance, 6, (String[]) null,
-                (String[]) null, 0, 4097);
+        operationCode = Py.newCode(4, varNames, filename, "Operation", 38, false, false, instance, 6, null,
+                null, 0, 4097);
     }
 
     public PyCode getMain() {
