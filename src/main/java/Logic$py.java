@@ -37,23 +37,23 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
     static PyCode isProtoalgebraic$12;
     static PyCode isEquivalential$13;
     static PyCode isTruthEquational$14;
-    static PyString s$0;
-    static PyString s$1;
-    static PyString s$2;
-    static PyString s$3;
-    static PyString s$4;
-    static PyString s$5;
-    static PyString s$6;
-    static PyString s$7;
-    static PyString s$8;
-    static PyString s$9;
-    static PyInteger s$10;
-    static PyString s$11;
-    static PyInteger s$12;
-    static PyString s$13;
-    static PyString s$14;
-    static PyInteger s$15;
-    static PyInteger s$16;
+    static PyString sourcePath;
+    static PyString truthEquationalSuffix;
+    static PyString protoalgebraicSuffix;
+    static PyString freeAlgebraName;
+    static PyString equalsSign;
+    static PyString logicPrefix;
+    static PyString notSubsetMessage;
+    static PyString equivalentialSuffix;
+    static PyString tauHeader;
+    static PyString notEquivalentialSuffix;
+    static PyInteger minusOne;
+    static PyString deltaHeader;
+    static PyInteger two;
+    static PyString notTruthEquationalSuffix;
+    static PyString notProtoalgebraicSuffix;
+    static PyInteger one;
+    static PyInteger zero;
 
     /**
      * Fills the static code objects and constants, so each new instance overwrites the ones shared
@@ -62,23 +62,23 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
      */
     public Logic$py(String __file__) {
         self = this;
-        s$0 = PyString.fromInterned("/Users/jdoe/Desktop/LeibClassifier/Logic.py");
-        s$1 = PyString.fromInterned(" IS truth equational.");
-        s$2 = PyString.fromInterned(" IS protoalgebraic.");
-        s$3 = PyString.fromInterned("falgebra2");
-        s$4 = PyString.fromInterned("=");
-        s$5 = PyString.fromInterned("The logic ");
-        s$6 = PyString.fromInterned("filter must be a subset of the universe.");
-        s$7 = PyString.fromInterned(" IS equivalential.");
-        s$8 = PyString.fromInterned("A possible Tau set is:");
-        s$9 = PyString.fromInterned(" IS NOT equivalential.");
-        s$10 = Py.newInteger(-1);
-        s$11 = PyString.fromInterned("A possible Delta set is:");
-        s$12 = Py.newInteger(2);
-        s$13 = PyString.fromInterned(" IS NOT truth equational.");
-        s$14 = PyString.fromInterned(" IS NOT protoalgebraic.");
-        s$15 = Py.newInteger(1);
-        s$16 = Py.newInteger(0);
+        sourcePath = PyString.fromInterned("/Users/jdoe/Desktop/LeibClassifier/Logic.py");
+        truthEquationalSuffix = PyString.fromInterned(" IS truth equational.");
+        protoalgebraicSuffix = PyString.fromInterned(" IS protoalgebraic.");
+        freeAlgebraName = PyString.fromInterned("falgebra2");
+        equalsSign = PyString.fromInterned("=");
+        logicPrefix = PyString.fromInterned("The logic ");
+        notSubsetMessage = PyString.fromInterned("filter must be a subset of the universe.");
+        equivalentialSuffix = PyString.fromInterned(" IS equivalential.");
+        tauHeader = PyString.fromInterned("A possible Tau set is:");
+        notEquivalentialSuffix = PyString.fromInterned(" IS NOT equivalential.");
+        minusOne = Py.newInteger(-1);
+        deltaHeader = PyString.fromInterned("A possible Delta set is:");
+        two = Py.newInteger(2);
+        notTruthEquationalSuffix = PyString.fromInterned(" IS NOT truth equational.");
+        notProtoalgebraicSuffix = PyString.fromInterned(" IS NOT protoalgebraic.");
+        one = Py.newInteger(1);
+        zero = Py.newInteger(0);
         String[] moduleVars = new String[0];
         f$0 = Py.newCode(0, moduleVars, __file__, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
         String[] classVars = new String[0];
@@ -319,7 +319,7 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(22);
                     // When this raises, the object keeps only name and algebra; filter, ralgebra
                     // and the cached results are never set.
-                    throw Py.makeException(frame.getglobal("ValueError").__call__(state, s$6));
+                    throw Py.makeException(frame.getglobal("ValueError").__call__(state, notSubsetMessage));
                 }
 
                 frame.setline(23);
@@ -342,24 +342,24 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(25);
                 // The -1 sentinel differs from both True (==1) and False (==0), so a stored
                 // boolean is never mistaken for "not yet computed".
-                value = s$10;
+                value = minusOne;
                 frame.getlocal(0).__setattr__("protoalgebraic", value);
                 value = null;
                 frame.setline(26);
-                value = s$10;
+                value = minusOne;
                 frame.getlocal(0).__setattr__("equivalential", value);
                 value = null;
                 frame.setline(27);
-                value = s$10;
+                value = minusOne;
                 frame.getlocal(0).__setattr__("truthEquational", value);
                 value = null;
                 // 0 marks a free algebra that has not been built yet
                 frame.setline(28);
-                value = s$16;
+                value = zero;
                 frame.getlocal(0).__setattr__("free2", value);
                 value = null;
                 frame.setline(29);
-                value = s$16;
+                value = zero;
                 frame.getlocal(0).__setattr__("free1", value);
                 value = null;
                 frame.f_lasti = -1;
@@ -444,12 +444,12 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
         frame.setline(53);
         // 0 means not built yet. After the first call free2 holds the algebra, so this comparison
         // is false unless that algebra's equality treats it as equal to 0.
-        PyObject value = frame.getlocal(0).__getattr__("free2")._eq(s$16);
+        PyObject value = frame.getlocal(0).__getattr__("free2")._eq(zero);
         if (value.__nonzero__()) {
             frame.setline(54);
             // Built lazily over the reduced algebra with the name "falgebra2", 2 as the count
             // argument and True as the last argument; the result is kept for later calls.
-            value = frame.getglobal("FreeAlgebra").__call__(state, s$3, frame.getlocal(0).__getattr__("ralgebra"), s$12, frame.getglobal("True"));
+            value = frame.getglobal("FreeAlgebra").__call__(state, freeAlgebraName, frame.getlocal(0).__getattr__("ralgebra"), two, frame.getglobal("True"));
             frame.getlocal(0).__setattr__("free2", value);
             value = null;
         }
@@ -462,12 +462,12 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getFree1$11(PyFrame frame, ThreadState state) {
         frame.setline(58);
-        PyObject value = frame.getlocal(0).__getattr__("free1")._eq(s$16);
+        PyObject value = frame.getlocal(0).__getattr__("free1")._eq(zero);
         if (value.__nonzero__()) {
             frame.setline(59);
             // Same as getFree2 but with 1 as the count argument. It passes the same name
             // "falgebra2".
-            value = frame.getglobal("FreeAlgebra").__call__(state, s$3, frame.getlocal(0).__getattr__("ralgebra"), s$15, frame.getglobal("True"));
+            value = frame.getglobal("FreeAlgebra").__call__(state, freeAlgebraName, frame.getlocal(0).__getattr__("ralgebra"), one, frame.getglobal("True"));
             frame.getlocal(0).__setattr__("free1", value);
             value = null;
         }
@@ -484,7 +484,7 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject isProtoalgebraic$12(PyFrame frame, ThreadState state) {
         frame.setline(63);
-        PyObject test = frame.getlocal(0).__getattr__("protoalgebraic")._eq(s$10);
+        PyObject test = frame.getlocal(0).__getattr__("protoalgebraic")._eq(minusOne);
         PyObject[] result;
         PyObject value;
         if (test.__nonzero__()) {
@@ -506,9 +506,9 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
         test = frame.getlocal(0).__getattr__("protoalgebraic")._eq(frame.getglobal("False"));
         if (test.__nonzero__()) {
             frame.setline(66);
-            Py.printComma(s$5);
+            Py.printComma(logicPrefix);
             Py.printComma(frame.getlocal(0).__getattr__("name"));
-            Py.println(s$14);
+            Py.println(notProtoalgebraicSuffix);
             frame.setline(67);
             frame.f_lasti = -1;
             return Py.None;
@@ -519,11 +519,11 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
             test = frame.getlocal(0).__getattr__("protoalgebraic")._eq(frame.getglobal("True"));
             if (test.__nonzero__()) {
                 frame.setline(69);
-                Py.printComma(s$5);
+                Py.printComma(logicPrefix);
                 Py.printComma(frame.getlocal(0).__getattr__("name"));
-                Py.println(s$2);
+                Py.println(protoalgebraicSuffix);
                 frame.setline(70);
-                Py.println(s$11);
+                Py.println(deltaHeader);
                 frame.setline(71);
                 PyObject terms = frame.getlocal(0).__getattr__("protoDelta").__iter__();
 
@@ -554,7 +554,7 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject isEquivalential$13(PyFrame frame, ThreadState state) {
         frame.setline(76);
-        PyObject test = frame.getlocal(0).__getattr__("equivalential")._eq(s$10);
+        PyObject test = frame.getlocal(0).__getattr__("equivalential")._eq(minusOne);
         PyObject[] result;
         PyObject value;
         if (test.__nonzero__()) {
@@ -575,9 +575,9 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
         test = frame.getlocal(0).__getattr__("equivalential")._eq(frame.getglobal("False"));
         if (test.__nonzero__()) {
             frame.setline(79);
-            Py.printComma(s$5);
+            Py.printComma(logicPrefix);
             Py.printComma(frame.getlocal(0).__getattr__("name"));
-            Py.println(s$9);
+            Py.println(notEquivalentialSuffix);
             frame.setline(80);
             frame.f_lasti = -1;
             return Py.None;
@@ -586,13 +586,13 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
             test = frame.getlocal(0).__getattr__("equivalential")._eq(frame.getglobal("True"));
             if (test.__nonzero__()) {
                 frame.setline(82);
-                Py.printComma(s$5);
+                Py.printComma(logicPrefix);
                 Py.printComma(frame.getlocal(0).__getattr__("name"));
-                Py.println(s$7);
+                Py.println(equivalentialSuffix);
                 frame.setline(83);
                 // The same heading text is used as in isProtoalgebraic; the entries come from
                 // equivDelta.
-                Py.println(s$11);
+                Py.println(deltaHeader);
                 frame.setline(84);
                 PyObject terms = frame.getlocal(0).__getattr__("equivDelta").__iter__();
 
@@ -622,7 +622,7 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject isTruthEquational$14(PyFrame frame, ThreadState state) {
         frame.setline(89);
-        PyObject test = frame.getlocal(0).__getattr__("truthEquational")._eq(s$10);
+        PyObject test = frame.getlocal(0).__getattr__("truthEquational")._eq(minusOne);
         PyObject[] result;
         PyObject value;
         if (test.__nonzero__()) {
@@ -643,9 +643,9 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
         test = frame.getlocal(0).__getattr__("truthEquational")._eq(frame.getglobal("False"));
         if (test.__nonzero__()) {
             frame.setline(92);
-            Py.printComma(s$5);
+            Py.printComma(logicPrefix);
             Py.printComma(frame.getlocal(0).__getattr__("name"));
-            Py.println(s$13);
+            Py.println(notTruthEquationalSuffix);
             frame.setline(93);
             frame.f_lasti = -1;
             return Py.None;
@@ -654,11 +654,11 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
             test = frame.getlocal(0).__getattr__("truthEquational")._eq(frame.getglobal("True"));
             if (test.__nonzero__()) {
                 frame.setline(95);
-                Py.printComma(s$5);
+                Py.printComma(logicPrefix);
                 Py.printComma(frame.getlocal(0).__getattr__("name"));
-                Py.println(s$1);
+                Py.println(truthEquationalSuffix);
                 frame.setline(96);
-                Py.println(s$8);
+                Py.println(tauHeader);
                 frame.setline(97);
                 PyObject equations = frame.getlocal(0).__getattr__("tau").__iter__();
 
@@ -675,9 +675,9 @@ public class Logic$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(98);
                     // Each tau entry is indexed by 0 and 1 and printed as "left = right", so every
                     // entry must support those two indices.
-                    Py.printComma(frame.getlocal(1).__getitem__(s$16).__getattr__("toString").__call__(state));
-                    Py.printComma(s$4);
-                    Py.println(frame.getlocal(1).__getitem__(s$15).__getattr__("toString").__call__(state));
+                    Py.printComma(frame.getlocal(1).__getitem__(zero).__getattr__("toString").__call__(state));
+                    Py.printComma(equalsSign);
+                    Py.println(frame.getlocal(1).__getitem__(one).__getattr__("toString").__call__(state));
                 }
             } else {
                 frame.f_lasti = -1;
