@@ -23,7 +23,7 @@ import org.python.core.ThreadState;
 public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
     static AuxItertools$py self;
     static PyString fileName;
-    static PyInteger One;
+    static PyInteger one;
     static PyInteger zero;
     static PyCode moduleCode;
     static PyCode combinationsCode;
@@ -60,7 +60,6 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
                     if (sent instanceof PyException) {
                         throw (Throwable) sent;
                     }
-                    PyObject sentValue = (PyObject) sent;
                     break;
                 }
                 case 2: {
@@ -68,7 +67,6 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
                     if (sent instanceof PyException) {
                         throw (Throwable) sent;
                     }
-                    PyObject sentValue = (PyObject) sent;
                     break;
                 }
                 default: {
@@ -136,9 +134,9 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
             PyObject indices = frame.getlocal(3);
             PyObject index = frame.getlocal(5);
             // Bump the rightmost index that can still grow. With n=4 and r=2, [0,3] becomes [1,3].
-            indices.__setitem__(index, indices.__getitem__(index)._iadd(One));
+            indices.__setitem__(index, indices.__getitem__(index)._iadd(one));
             frame.setline(21);
-            PyObject rangeIter = frame.getglobal("range").__call__(state, frame.getlocal(5)._add(One), frame.getlocal(1))
+            PyObject rangeIter = frame.getglobal("range").__call__(state, frame.getlocal(5)._add(one), frame.getlocal(1))
                     .__iter__();
             while (true) {
                 frame.setline(21);
@@ -159,7 +157,7 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(22);
                 // Reset each later index to one more than its left neighbour. This keeps indices
                 // strictly increasing, so [1,3] becomes [1,2].
-                PyObject value = frame.getlocal(3).__getitem__(frame.getlocal(6)._sub(One))._add(One);
+                PyObject value = frame.getlocal(3).__getitem__(frame.getlocal(6)._sub(one))._add(one);
                 frame.getlocal(3).__setitem__(frame.getlocal(6), value);
             }
         } catch (Throwable undeclared$) {
@@ -174,12 +172,10 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
                 case 1: {
                     Object[] saved = frame.f_savedlocals;
                     iterator = (PyObject) saved[3];
-                    PyObject lastItem = (PyObject) saved[4];
                     Object sent = frame.getGeneratorInput();
                     if (sent instanceof PyException) {
                         throw (Throwable) sent;
                     }
-                    PyObject sentValue = (PyObject) sent;
                     break;
                 }
                 default:
@@ -218,12 +214,10 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
                 case 1: {
                     Object[] saved = frame.f_savedlocals;
                     iterator = (PyObject) saved[3];
-                    PyObject lastItem = (PyObject) saved[4];
                     Object sent = frame.getGeneratorInput();
                     if (sent instanceof PyException) {
                         throw (Throwable) sent;
                     }
-                    PyObject sentValue = (PyObject) sent;
                     break;
                 }
                 default:
@@ -304,7 +298,7 @@ public class AuxItertools$py extends PyFunctionTable implements PyRunnable {
     public AuxItertools$py(String filename) {
         self = this;
         fileName = PyString.fromInterned("/Users/someuser/Desktop/LeibClassifier/AuxItertools.py");
-        One = Py.newInteger(1);
+        one = Py.newInteger(1);
         zero = Py.newInteger(0);
         moduleCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
         String[] combinationsLocals = new String[9];

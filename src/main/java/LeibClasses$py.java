@@ -1119,7 +1119,6 @@ public class LeibClasses$py extends PyFunctionTable implements PyRunnable {
             frame.setlocal(1, unpacked[0]);
             frame.setlocal(2, unpacked[1]);
             frame.setline(275);
-            frame.setline(275);
             PyObject key = frame.getlocal(1);
             // Setting f_lasti before returning is what makes the next call resume at case 1
             // instead of restarting.

@@ -157,7 +157,6 @@ public class ManualReading$py extends PyFunctionTable implements PyRunnable {
             }
             frame.setlocal(8, prod);
             frame.setline(14);
-            frame.setline(14);
             PyObject yielded = frame.getglobal("tuple").__call__(state, frame.getlocal(8));
             frame.f_lasti = 1;
             // Slot 3 is what the resume branch reads back. Slot 4 keeps the current item with it.
